@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads' AdListener: every callback does nothing unless overridden.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void a() {
+    }
+
+    public void b() {
+    }
+
+    public void c() {
+    }
+
+    public void d() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads' AdRequest: nothing sends it, as no ad is served here.
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public static class Builder {
+        public Builder a(boolean flag) {
+            return this;
+        }
+
+        public Builder addNetworkExtrasBundle(Class<?> adapter, Bundle extras) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
