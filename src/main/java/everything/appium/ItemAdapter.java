@@ -174,10 +174,10 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void onClick(View v) {
             // The count is raised before it is checked, so the interstitial branch runs on the
             // clicks that bring it to 3, 6, 9 and so on.
-            StarTracker.getInstance(context).increment();
-            final SportItem item = (SportItem) items.get(e());
+            StarCounter.getInstance(context).incrementStars();
+            final SportItem item = (SportItem) items.get(getAdapterPosition());
             // The listener is replaced on every click so its callbacks refer to the row just
-            // clicked. Both the load failure and c() open HowToSetCallerTune with that row's
+            // clicked. Both the load failure and c() open WebMainActivity with that row's
             // carrier.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
@@ -186,7 +186,7 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
-                    Intent intent = new Intent(context, HowToSetCallerTune.class);
+                    Intent intent = new Intent(context, WebMainActivity.class);
                     intent.putExtra("carrier", item.getCarrier());
                     context.startActivity(intent);
                 }
@@ -198,7 +198,7 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void c() {
 
-                    Intent intent = new Intent(context, HowToSetCallerTune.class);
+                    Intent intent = new Intent(context, WebMainActivity.class);
                     intent.putExtra("carrier", item.getCarrier());
                     context.startActivity(intent);
                 }
@@ -211,7 +211,7 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             int id = v.getId();
 
             // On every third count, show the interstitial and preload the next one
-            if ((StarTracker.getInstance(context).getStars() % 3) == 0) {
+            if ((StarCounter.getInstance(context).getStars() % 3) == 0) {
                 // This branch never opens the player, even for the listen button. If the ad is not
                 // ready, the click itself starts no screen.
                 showInterstitialAd();
@@ -225,7 +225,7 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     intent.putExtra("index",item.getIndex());
                 } else {
                     adEventsLogger.logEvent("ReadText ");
-                    intent = new Intent(context, HowToSetCallerTune.class);
+                    intent = new Intent(context, WebMainActivity.class);
                     intent.putExtra("carrier", item.getCarrier());
                 }
                 context.startActivity(intent);

@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (id == R.id.read) {
             Intent i = new Intent(this, ChatActivity.class);
             // The current star count goes to ChatActivity as a string under "index".
-            i.putExtra("index", "" + StarTracker.getInstance(getApplicationContext()).getStars());
+            i.putExtra("index", "" + StarCounter.getInstance(getApplicationContext()).getStars());
             startActivity(i);
         }
 
@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         loadAds();
 
         rateDialogBuilder = new AlertDialog.Builder(this);
-        rateDialogBuilder.a("Ok", new DialogInterface.OnClickListener() {
+        rateDialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Opening the store page fails when no app handles market: links; the dialog is
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        rateDialogBuilder.b("Later", new DialogInterface.OnClickListener() {
+        rateDialogBuilder.setNegativeButton("Later", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
         rulesDialogBuilder = new AlertDialog.Builder(this);
-        rulesDialogBuilder.a("Ok", new DialogInterface.OnClickListener() {
+        rulesDialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // rulesDialog is read only when the button is tapped, by which time it has been
@@ -204,19 +204,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        balanceText.setText("Stars : " + StarTracker.getInstance(getApplicationContext()).getStars() + "/-");
+        balanceText.setText("Stars : " + StarCounter.getInstance(getApplicationContext()).getStars() + "/-");
         LayoutInflater layoutInflater = getLayoutInflater();
         View rateDialogView = layoutInflater.inflate(R.layout.rate_us, null);
-        rateDialogBuilder.b(rateDialogView);
-        rateDialog = rateDialogBuilder.a("Please rate this app !!").b();
+        rateDialogBuilder.setView(rateDialogView);
+        rateDialog = rateDialogBuilder.setTitle("Please rate this app !!").create();
         // Shown whenever the count is a multiple of five, including zero, so a user with no stars
         // sees it on every launch.
-        if(StarTracker.getInstance(getApplicationContext()).getStars() % 5 == 0) {
+        if(StarCounter.getInstance(getApplicationContext()).getStars() % 5 == 0) {
             rateDialog.show();
         }
         View rulesDialogView = layoutInflater.inflate(R.layout.guide_two, null);
-        rulesDialogBuilder.b(rulesDialogView);
-        rulesDialog = rulesDialogBuilder.a("Rules !!").b();
+        rulesDialogBuilder.setView(rulesDialogView);
+        rulesDialog = rulesDialogBuilder.setTitle("Rules !!").create();
         readButton = (Button) findViewById(R.id.read);
         readButton.setOnClickListener(this);
         adEventsLogger.logEvent("appLunched");
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
         // Keeps the label current with the stored count.
-        balanceText.setText("Stars : " + StarTracker.getInstance(getApplicationContext()).getStars() + "/-");
+        balanceText.setText("Stars : " + StarCounter.getInstance(getApplicationContext()).getStars() + "/-");
         super.onPause();
     }
 
@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         // Other screens change the count while this one is hidden, so the label is refreshed on
         // return.
-        balanceText.setText("Stars : " + StarTracker.getInstance(getApplicationContext()).getStars() + "/-");
+        balanceText.setText("Stars : " + StarCounter.getInstance(getApplicationContext()).getStars() + "/-");
         super.onResume();
     }
 }

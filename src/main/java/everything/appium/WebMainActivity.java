@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 import latest.naagin.R;
 
 /**
- * Shows the page from the "url" extra in a WebView, alongside a banner ad.
+ * Shows the page from the "carrier" extra in a WebView, alongside a banner ad.
  */
 public class WebMainActivity extends AppCompatActivity {
     private static int pageCount = 0;
@@ -50,7 +50,7 @@ public class WebMainActivity extends AppCompatActivity {
         // Loads only on a positive status. Otherwise a blocking message appears, the background
         // turns yellow, and nothing is loaded.
         if(NetworkUtils.getConnectivityStatus(this) > 0) {
-            webView.loadUrl(getIntent().getStringExtra("url"));
+            webView.loadUrl(getIntent().getStringExtra("carrier"));
         } else {
             progressDialog = ProgressDialog.show(this, "", "Please Check Your Network Connection.");
             webView.setBackgroundColor(Color.parseColor("#fada0c"));
