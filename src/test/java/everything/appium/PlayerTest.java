@@ -34,8 +34,8 @@ public class PlayerTest {
         return Robolectric.buildActivity(PlayerDummy.class, intent.putExtra("index", index)).setup();
     }
 
-    private int clip() {
-        return ((ShadowMediaPlayer) Shadow.extract(player)).getSourceResId();
+    private ShadowMediaPlayer shadow() {
+        return (ShadowMediaPlayer) Shadow.extract(player);
     }
 
     @Test
@@ -44,7 +44,7 @@ public class PlayerTest {
         Intent intent = Home.nextStarted();
         assertEquals("1", intent.getStringExtra("index"));
         PlayerDummy screen = Robolectric.buildActivity(PlayerDummy.class, intent).setup().get();
-        assertEquals(R.raw.aaa, clip());
+        assertEquals(R.raw.aaa, shadow().getSourceResId());
         assertTrue(player.isLooping());
         Home.tap(screen.findViewById(R.id.btnPlay));
         assertTrue(player.isPlaying());
@@ -53,9 +53,9 @@ public class PlayerTest {
     @Test
     public void indexPicksItsOwnClipOrElseTheDefault() {
         open("9");
-        assertEquals(R.raw.apoulami, clip());
+        assertEquals(R.raw.apoulami, shadow().getSourceResId());
         open("12");
-        assertEquals(R.raw.epis_25, clip());
+        assertEquals(R.raw.epis_25, shadow().getSourceResId());
     }
 
     @Test
@@ -67,6 +67,6 @@ public class PlayerTest {
         Home.tap(screen.get().findViewById(R.id.btnPlay));
         assertTrue(player.isPlaying());
         screen.pause().stop().destroy();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, ((ShadowMediaPlayer) Shadow.extract(player)).getState());
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadow().getState());
     }
 }
