@@ -116,7 +116,8 @@ public class PlayerDummy extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops playback so audio does not continue after the screen closes.
+        // Stops playback so audio does not continue after the screen closes, then frees the player.
         mediaPlayer.stop();
+        mediaPlayer.release();
     }
 }

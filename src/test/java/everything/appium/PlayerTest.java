@@ -59,7 +59,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void playButtonTogglesAndLeavingStops() {
+    public void playButtonTogglesAndLeavingReleasesThePlayer() {
         ActivityController<PlayerDummy> screen = open("2");
         Home.tap(screen.get().findViewById(R.id.btnPlay));
         Home.tap(screen.get().findViewById(R.id.btnPlay));
@@ -67,6 +67,6 @@ public class PlayerTest {
         Home.tap(screen.get().findViewById(R.id.btnPlay));
         assertTrue(player.isPlaying());
         screen.pause().stop().destroy();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadow().getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadow().getState());
     }
 }
