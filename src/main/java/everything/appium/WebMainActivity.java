@@ -60,6 +60,14 @@ public class WebMainActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The network message is dismissed so its window does not outlive the screen.
+        if(progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
