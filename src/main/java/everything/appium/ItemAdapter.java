@@ -177,8 +177,8 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             StarCounter.getInstance(context).incrementStars();
             final SportItem item = (SportItem) items.get(getAdapterPosition());
             // The listener is replaced on every click so its callbacks refer to the row just
-            // clicked. Both the load failure and c() open WebMainActivity with that row's
-            // carrier.
+            // clicked. c(), called when the interstitial closes, opens WebMainActivity with that
+            // row's carrier.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void a() {
@@ -186,9 +186,6 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
-                    Intent intent = new Intent(context, WebMainActivity.class);
-                    intent.putExtra("carrier", item.getCarrier());
-                    context.startActivity(intent);
                 }
 
                 @Override
@@ -209,14 +206,16 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             });
 
             int id = v.getId();
+            boolean adShown = (StarCounter.getInstance(context).getStars() % 3) == 0 && interstitialAd.a();
 
-            // On every third count, show the interstitial and preload the next one
+            // On every third count, show the interstitial if one is loaded and load the next one
             if ((StarCounter.getInstance(context).getStars() % 3) == 0) {
-                // This branch never opens the player, even for the listen button. If the ad is not
-                // ready, the click itself starts no screen.
+                // Closing a shown interstitial opens the page, even for the listen button. With no
+                // interstitial ready, the click opens its screen below as on other counts.
                 showInterstitialAd();
                 loadInterstitialAd();
-            } else {
+            }
+            if (!adShown) {
                 Intent intent;
                 if (id == R.id.listen) {
                     adEventsLogger.logEvent("PlayAudio ");

@@ -37,16 +37,17 @@ public class RowTapTest {
     }
 
     @Test
-    public void thirdStarTakesTheInterstitialBranchWhoseFailedLoadOpensThePage() throws Exception {
+    public void thirdStarWithNoInterstitialReadyOpensTheTappedScreen() throws Exception {
         MainActivity home = Home.launch().get();
         Home.tap(Home.row(home, 1));
         Home.tap(Home.row(home, 1));
         Home.nextStarted();
         Home.nextStarted();
-        // The listen button opens the player on other taps; here the failed ad load opens the page.
         Home.tap(Home.row(home, 3).findViewById(R.id.listen));
         assertEquals(3, stars());
-        assertOpensPage(Home.array(R.array.urls)[1]);
+        Intent intent = Home.nextStarted();
+        assertEquals(PlayerDummy.class.getName(), intent.getComponent().getClassName());
+        assertEquals("2", intent.getStringExtra("index"));
         assertEquals(null, Home.nextStarted());
     }
 
