@@ -206,10 +206,11 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             });
 
             int id = v.getId();
-            boolean adShown = (StarCounter.getInstance(context).getStars() % 3) == 0 && interstitialAd.a();
+            boolean thirdStar = (StarCounter.getInstance(context).getStars() % 3) == 0;
+            boolean adShown = thirdStar && interstitialAd.a();
 
             // On every third count, show the interstitial if one is loaded and load the next one
-            if ((StarCounter.getInstance(context).getStars() % 3) == 0) {
+            if (thirdStar) {
                 // Closing a shown interstitial opens the page, even for the listen button. With no
                 // interstitial ready, the click opens its screen below as on other counts.
                 showInterstitialAd();
