@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -166,7 +166,7 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             secondTitleView.setFilters(filterArray);
             titleView.setText(sport.getTitle());
             subtitleView.setText(sport.getSubTitle());
-            e_2.b(context).a(sport.getImageResourceId()).a(sportsImageView);
+            Glide.with(context).load(sport.getImageResourceId()).into(sportsImageView);
             secondTitleView.setText(sport.getCarrier());
         }
 

@@ -1,9 +1,12 @@
 package everything.appium;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -30,6 +33,11 @@ public class Start {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        // Images load on background threads and are shown from the main thread once decoded.
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View window = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
