@@ -50,8 +50,8 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private void showInterstitialAd() {
-        if(interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if(interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -177,11 +177,10 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             StarCounter.getInstance(context).incrementStars();
             final SportItem item = (SportItem) items.get(getAdapterPosition());
             // The listener is replaced on every click so its callbacks refer to the row just
-            // clicked. c(), called when the interstitial closes, opens WebMainActivity with that
-            // row's carrier.
+            // clicked. onAdClosed opens WebMainActivity with that row's carrier.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
@@ -189,11 +188,11 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 @Override
-                public void b() {
+                public void onAdOpened() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
 
                     Intent intent = new Intent(context, WebMainActivity.class);
                     intent.putExtra("carrier", item.getCarrier());
@@ -201,13 +200,13 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 @Override
-                public void d() {
+                public void onAdLeftApplication() {
                 }
             });
 
             int id = v.getId();
             boolean thirdStar = (StarCounter.getInstance(context).getStars() % 3) == 0;
-            boolean adShown = thirdStar && interstitialAd.a();
+            boolean adShown = thirdStar && interstitialAd.isLoaded();
 
             // On every third count, show the interstitial if one is loaded and load the next one
             if (thirdStar) {
