@@ -18,15 +18,13 @@ public class AdView extends View implements Ad {
         this.adListener = adListener;
     }
 
-    /** Loads an ad. */
-    public void a() {
+    public void loadAd() {
         if (adListener != null) {
             adListener.onError(this, new AdError("No fill for " + placementId));
         }
     }
 
-    /** Destroys the ad. */
-    public void b() {
+    public void destroy() {
         adListener = null;
     }
 }

@@ -64,11 +64,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final AdView adView = (AdView) item;
         adView.setAdListener(new AdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
@@ -78,10 +78,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
         });
-        adView.a();
+        adView.loadAd();
     }
 
     private void addAdPlaceholders() {
@@ -230,7 +230,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         for (Object item : items) {
 
             if (item instanceof AdView) {
-                ((AdView) item).b();
+                ((AdView) item).destroy();
             }
         }
         super.onDestroy();
