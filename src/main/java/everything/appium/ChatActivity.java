@@ -25,7 +25,7 @@ public class ChatActivity extends AppCompatActivity {
         for (int i = 0; i < titles.length; i++) {
             chats.add(new ChatItem(titles[i], Color.parseColor(colors[i])));
         }
-        RecyclerView chatList = (RecyclerView) findViewById(R.id.chatList);
+        RecyclerView chatList = findViewById(R.id.chatList);
         chatList.setLayoutManager(new LinearLayoutManager(this));
         chatList.setAdapter(new ChatListAdapter(this, chats));
     }

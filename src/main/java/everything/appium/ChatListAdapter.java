@@ -73,7 +73,7 @@ class ChatListAdapter extends RecyclerView.Adapter {
         ChatViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(R.id.title);
+            titleView = itemView.findViewById(R.id.title);
             itemView.setOnClickListener(this); // set the clickListener
         }
 

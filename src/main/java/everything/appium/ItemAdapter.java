@@ -144,15 +144,15 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ItemViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(R.id.title);
-            subtitleView = (TextView) itemView.findViewById(R.id.subTitle);
-            sportsImageView = (ImageView) itemView.findViewById(R.id.sportsImage);
+            titleView = itemView.findViewById(R.id.title);
+            subtitleView = itemView.findViewById(R.id.subTitle);
+            sportsImageView = itemView.findViewById(R.id.sportsImage);
 
             itemView.setOnClickListener(this);
-            unlockButton = (Button) itemView.findViewById(R.id.buttonunlock);
+            unlockButton = itemView.findViewById(R.id.buttonunlock);
             unlockButton.setOnClickListener(this);
-            secondTitleView = (TextView) itemView.findViewById(R.id.secondTitle);
-            listenButton = (Button) itemView.findViewById(R.id.listen);
+            secondTitleView = itemView.findViewById(R.id.secondTitle);
+            listenButton = itemView.findViewById(R.id.listen);
             listenButton.setOnClickListener(this);
         }
 

@@ -154,9 +154,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
         adEventsLogger = AppEventsLogger.newLogger(this);
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        balanceText=(TextView)findViewById(R.id.balanc);
-        plusButton=(ImageView)findViewById(R.id.imageButton);
+        recyclerView = findViewById(R.id.recyclerView);
+        balanceText=findViewById(R.id.balanc);
+        plusButton=findViewById(R.id.imageButton);
         plusButton.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         balanceText.setOnClickListener(this);
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         View rulesDialogView = layoutInflater.inflate(R.layout.guide_two, null);
         rulesDialogBuilder.setView(rulesDialogView);
         rulesDialog = rulesDialogBuilder.setTitle("Rules !!").create();
-        readButton = (Button) findViewById(R.id.read);
+        readButton = findViewById(R.id.read);
         readButton.setOnClickListener(this);
         adEventsLogger.logEvent("appLunched");
     }

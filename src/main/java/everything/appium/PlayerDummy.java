@@ -88,15 +88,15 @@ public class PlayerDummy extends AppCompatActivity {
         mediaPlayer.setVolume(30,30);
 
         // All player buttons
-        playButton = (ImageButton) findViewById(R.id.btnPlay);
-        playlistButton = (ImageButton) findViewById(R.id.btnPlaylist);
-        repeatButton = (ImageButton) findViewById(R.id.btnRepeat);
-        shuffleButton = (ImageButton) findViewById(R.id.btnShuffle);
+        playButton = findViewById(R.id.btnPlay);
+        playlistButton = findViewById(R.id.btnPlaylist);
+        repeatButton = findViewById(R.id.btnRepeat);
+        shuffleButton = findViewById(R.id.btnShuffle);
 
-        progressBar = (SeekBar) findViewById(R.id.songProgressBar);
-        titleText = (TextView) findViewById(R.id.songTitle);
-        currentDurationText = (TextView) findViewById(R.id.songCurrentDurationLabel);
-        totalDurationText = (TextView) findViewById(R.id.songTotalDurationLabel);
+        progressBar = findViewById(R.id.songProgressBar);
+        titleText = findViewById(R.id.songTitle);
+        currentDurationText = findViewById(R.id.songCurrentDurationLabel);
+        totalDurationText = findViewById(R.id.songTotalDurationLabel);
 
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override

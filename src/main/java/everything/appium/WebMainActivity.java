@@ -38,7 +38,7 @@ public class WebMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_activity_main);
-        webView = (WebView) findViewById(R.id.activity_main_webview);
+        webView = findViewById(R.id.activity_main_webview);
         webView.setBackgroundColor(Color.parseColor("#3498db"));
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -55,7 +55,7 @@ public class WebMainActivity extends AppCompatActivity {
             progressDialog = ProgressDialog.show(this, "", "Please Check Your Network Connection.");
             webView.setBackgroundColor(Color.parseColor("#fada0c"));
         }
-        adView=(AdView)findViewById(R.id.mainpage);
+        adView=findViewById(R.id.mainpage);
         AdRequest adRequest = new AdRequest.Builder().a(true).build();
         adView.loadAd(adRequest);
     }
