@@ -11,7 +11,7 @@ public class StarCounter {
     private SharedPreferences prefs;
 
     private StarCounter(Context ctx) {
-        prefs = ctx.getSharedPreferences("app_prefs", 0); // 0 == private mode
+        prefs = ctx.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
     /**
