@@ -1,6 +1,5 @@
 package everything.appium;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -31,9 +30,8 @@ public class PlayerDummy extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.player);
-        Intent iin = getIntent();
         // The "index" extra must be present, because equals is called on it directly.
-        String index = iin.getStringExtra("index");
+        String index = getIntent().getStringExtra("index");
         // Values "1" to "9" each pick a separate clip. "10", "11" and any other value all play
         // epis_25.
         if(index.equals("1")){
