@@ -23,12 +23,12 @@ public class ChatTest {
         Intent intent = Home.nextStarted();
         assertEquals("0", intent.getStringExtra("index"));
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        RecyclerView list = (RecyclerView) chat.findViewById(R.id.chatList);
+        RecyclerView list = chat.findViewById(R.id.chatList);
         String[] titles = Home.array(R.array.chat_titles);
         String[] colors = Home.array(R.array.chat_colors);
         assertEquals(titles.length, list.getChildCount());
         for (int i = 0; i < titles.length; i++) {
-            TextView row = (TextView) list.getChildAt(i).findViewById(R.id.title);
+            TextView row = list.getChildAt(i).findViewById(R.id.title);
             assertEquals(titles[i], row.getText().toString());
             assertEquals(Color.parseColor(colors[i]), ((ColorDrawable) list.getChildAt(i).getBackground()).getColor());
         }

@@ -28,7 +28,7 @@ final class Home {
     }
 
     static View row(MainActivity activity, int position) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

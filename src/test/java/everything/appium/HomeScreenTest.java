@@ -31,7 +31,7 @@ public class HomeScreenTest {
         ActivityController<MainActivity> home = Home.launch();
         MainActivity activity = home.get();
         assertEquals("Stars : 0/-", ((TextView) activity.findViewById(R.id.balanc)).getText().toString());
-        TextView secondTitle = (TextView) Home.row(activity, 1).findViewById(R.id.secondTitle);
+        TextView secondTitle = Home.row(activity, 1).findViewById(R.id.secondTitle);
         assertEquals(Home.array(R.array.urls)[0], secondTitle.getText().toString());
         assertEquals("1", ((TextView) Home.row(activity, 1).findViewById(R.id.subTitle)).getText().toString());
 
@@ -46,7 +46,7 @@ public class HomeScreenTest {
 
     @Test
     public void bannersStandBeforeBetweenAndAfterTheRows() throws Exception {
-        RecyclerView list = (RecyclerView) Home.launch().get().findViewById(R.id.recyclerView);
+        RecyclerView list = Home.launch().get().findViewById(R.id.recyclerView);
         RecyclerView.Adapter adapter = list.getAdapter();
         String[] titles = Home.array(R.array.titles);
         assertEquals(2 * titles.length + 1, adapter.getItemCount());
@@ -56,7 +56,7 @@ public class HomeScreenTest {
             if (position % 2 == 0) {
                 assertTrue(((ViewGroup) holder.itemView).getChildAt(0) instanceof com.facebook.ads.AdView);
             } else {
-                TextView title = (TextView) holder.itemView.findViewById(R.id.title);
+                TextView title = holder.itemView.findViewById(R.id.title);
                 assertEquals(titles[position / 2], title.getText().toString());
             }
         }

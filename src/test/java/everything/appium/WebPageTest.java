@@ -39,7 +39,7 @@ public class WebPageTest {
     public void tappedRowPageLoadsAndItsLinksStayInside() throws Exception {
         Home.tap(Home.row(Home.launch().get(), 1));
         WebMainActivity activity = Robolectric.buildActivity(WebMainActivity.class, Home.nextStarted()).setup().get();
-        WebView webView = (WebView) activity.findViewById(R.id.activity_main_webview);
+        WebView webView = activity.findViewById(R.id.activity_main_webview);
         assertEquals(Home.array(R.array.urls)[0], page(activity).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertTrue(webView.getSettings().getUseWideViewPort());
